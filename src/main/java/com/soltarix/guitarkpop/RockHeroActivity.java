@@ -34,7 +34,6 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.plus.PlusOneButton;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.grillgames.MyGame;
-import com.grillgames.game.external.DummySongListProvider;
 import com.grillgames.game.rockhero.CustomConfig;
 import com.innerjoygames.BaseGame;
 import com.innerjoygames.android.file.AndroidFileDiscover;

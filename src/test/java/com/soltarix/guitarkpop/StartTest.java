@@ -4,28 +4,23 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
+import com.badlogic.gdx.Gdx;
 import com.boxit.BxAds;
-import com.grillgames.MyGame;
+import com.innerjoygames.android.integration.facebook.AndroidFacebookAdapter;
 import com.innerjoygames.enums.Screens;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends LaunchedTest {
     @Test
     public void startWiresTheGameAndForwardsTheLifecycle() {
-        ActivityController<RockHeroActivity> controller = Robolectric.buildActivity(RockHeroActivity.class).setup();
-        RockHeroActivity activity = controller.get();
-        MyGame game = (MyGame) activity.getGame();
-        assertTrue(game.getActivityHandler() instanceof AndroidActivityHandler);
+        launch();
+        assertTrue(handler instanceof AndroidActivityHandler);
         assertTrue(game.songListProvider instanceof DummySongListProvider);
         assertTrue(game.trackingHandler instanceof AndroidTrackingHandler);
         assertNotNull(game.achievementsHandler);
-        assertSame(game, com.badlogic.gdx.Gdx.app.getApplicationListener());
+        assertNotNull(game.facebook);
+        assertSame(game, Gdx.app.getApplicationListener());
         assertSame(activity._mPlusOneMediumButton, activity.findViewById(R.id.plus_one_medium_button));
         assertEquals(View.INVISIBLE, activity._mPlusOneMediumButton.getVisibility());
         assertTrue(game.getAdProvider().isAdAvailable());
@@ -34,10 +29,16 @@ public class StartTest {
         assertTrue(BxAds.paused);
         controller.resume();
         assertFalse(game.paused);
+        controller.pause().stop().destroy();
+        assertEquals("destroyed", ((AndroidFacebookAdapter) game.facebook).state);
+    }
+
+    @Test
+    public void firstLoadingShowsTheMainMenu() {
+        launch();
         assertEquals(Screens.LOADING, game.actualScreen);
-        game.getActivityHandler().afterFirstLoading();
+        handler.afterFirstLoading();
         assertTrue(BxAds.loaded);
         assertEquals(Screens.MAIN_MENU, game.actualScreen);
-        controller.pause().stop().destroy();
     }
 }

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.PersistableBundle;
+import android.view.View;
 import android.widget.ListView;
 
 import com.innerjoygames.android.integration.facebook.AndroidFacebookAdapter;
@@ -145,7 +146,7 @@ public class SongAndPermissionTest extends LaunchedTest {
         idle();
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(first.isShowing());
-        assertEquals(android.view.View.GONE, second.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(View.GONE, second.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         second.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
         assertEquals("[accept]", ran.toString());

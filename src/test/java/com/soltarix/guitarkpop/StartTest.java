@@ -37,6 +37,7 @@ public class StartTest extends LaunchedTest {
     public void firstLoadingShowsTheMainMenu() {
         launch();
         assertEquals(Screens.LOADING, game.actualScreen);
+        BxAds.loaded = false;
         handler.afterFirstLoading();
         assertTrue(BxAds.loaded);
         assertEquals(Screens.MAIN_MENU, game.actualScreen);

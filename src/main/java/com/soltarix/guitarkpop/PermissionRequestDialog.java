@@ -42,6 +42,14 @@ public class PermissionRequestDialog extends DialogFragment {
 	private Runnable onCancelAction=EmptyAction;
 	
 	/**
+	 * Used when the system recreates the fragment. Its message and actions are gone, so it shows
+	 * an empty confirmation whose button only dismisses it.
+	 */
+	public PermissionRequestDialog(){
+		this(null, "", "", false);
+	}
+	
+	/**
 	 * This constructor requests the permissions at once, with an empty title and message.
 	 */
 	public PermissionRequestDialog(Activity activity, Runnable onAccept, Runnable onCancel){
@@ -88,7 +96,7 @@ public class PermissionRequestDialog extends DialogFragment {
 	private Dialog buildPermissionRequestDialog() {
 		// Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(
-        		activity,
+        		getActivity(),
 		        android.R.style.Theme_DeviceDefault_Dialog
 		);
 		// setCancelable(false) blocks back and outside taps, so a button must be pressed.
@@ -118,7 +126,7 @@ public class PermissionRequestDialog extends DialogFragment {
 	private Dialog buildConfirmationDialog(){
 		// Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(
-        		activity,
+        		getActivity(),
 		        android.R.style.Theme_DeviceDefault_Dialog
 		);
 		builder.setMessage(message)

@@ -79,7 +79,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     private static final int REQUEST_RESOLVE_ERROR = 1001;
     /**
      * A placeholder game is set at construction. onCreate replaces it with MyGame, and the
-     * placeholder stays if MyGame construction throws.
+     * activity finishes if building MyGame throws.
      */
     public RockHeroActivity(){
         super();
@@ -105,7 +105,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
         // Created outside the try block because onResume and onActivityResult call it without
         // checks.
         activityHandler = new AndroidActivityHandler(RockHeroActivity.this);
-        // Any exception here is only logged. Google Play and ads setup below still runs.
+        // Any exception here is logged and the activity finishes, as it cannot run without the game.
         try{
 
             MyGame game = new MyGame("guitarrockhero",activityHandler, Locale.getDefault().getLanguage(),480, 800,0.8f, CustomConfig.class);
@@ -155,6 +155,8 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
         }
         catch (Exception e){
             Log.e("Error initializing: ", e.toString());
+            finish();
+            return;
         }
 
         // Runs the availability check before canUseServices is consulted here and in the sign-in
@@ -264,7 +266,9 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        face.onDestroy();
+        if(face!=null){
+            face.onDestroy();
+        }
     }
 
     @Override

@@ -153,6 +153,18 @@ public class SongAndPermissionTest extends LaunchedTest {
     }
 
     @Test
+    public void openDialogSurvivesRecreation() {
+        handler.showDialog("Title", "message", accept);
+        idle();
+        controller.recreate();
+        idle();
+        AlertDialog restored = (AlertDialog) ShadowDialog.getLatestDialog();
+        restored.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertFalse(restored.isShowing());
+    }
+
+    @Test
     public void backKeyIsIgnoredWhileLoadingOrPlaying() {
         activity.onBackPressed();
         game.actualScreen = Screens.GAME;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
@@ -17,7 +18,7 @@ import android.support.v4.app.ActivityCompat;
  * lint suppression allows its non-default constructors.
  */
 @SuppressLint("ValidFragment")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class PermissionRequestDialog extends DialogFragment {
 	public static final int REQUEST_WRITE_STORAGE = 112;
 	
@@ -85,7 +86,7 @@ public class PermissionRequestDialog extends DialogFragment {
 	}
 	
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// obtainAndroidPermission chooses between the Allow/Cancel dialog and the single-button
@@ -153,7 +154,7 @@ public class PermissionRequestDialog extends DialogFragment {
 	}
 	
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
@@ -183,7 +184,7 @@ public class PermissionRequestDialog extends DialogFragment {
     
 	
 	
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void obtainExternalWritePermission(){
 		// REQUEST_WRITE_STORAGE (112) is the code both result handlers, here and in
 		// RequestPermissionCallback, match on.

@@ -576,9 +576,9 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
         if(!precheck) {
             // Kept until onRequestPermissionsResult uses it once.
             onPermissionRequestCallback = new RequestPermissionCallback(onAccept, onCancel);
-            // Read permission is asked together with write. The result handler does not check this
-            // request code.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 112);
+            // Read permission is asked together with write, under the code that
+            // RequestPermissionCallback matches.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PermissionRequestDialog.REQUEST_WRITE_STORAGE);
 
         }else{
                 permissionDialog = new PermissionRequestDialog(this,message,true);

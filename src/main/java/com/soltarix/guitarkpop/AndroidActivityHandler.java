@@ -343,7 +343,7 @@ public class AndroidActivityHandler implements IActivityHandler {
 	@Override
 	public void showCoinOfferVideoAd() {
 		Gdx.app.log("Coin offer ad", "Showing video ad for coin offer");
-		((BaseGame) activity.getGame()).getAdProvider().showVideoReward();
+		activity.getGame().getAdProvider().showVideoReward();
 	}
 
 

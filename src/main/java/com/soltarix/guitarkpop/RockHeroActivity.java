@@ -120,8 +120,8 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
 
             // The adapter receives the saved bundle. saveInstanceState below writes its state into
             // the same bundle.
-            FacebookIntegration face = new AndroidFacebookAdapter(this);
-            ((AndroidFacebookAdapter)face).onCreate(savedInstanceState);
+            AndroidFacebookAdapter face = new AndroidFacebookAdapter(this);
+            face.onCreate(savedInstanceState);
             game.setFacebookAdapter(face);
             this.face = face;
             // Runs after setGame, so the rendered view belongs to MyGame and not the placeholder.
@@ -201,7 +201,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
 
 
         // Find the PlusOneButton
-        _mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
+        _mPlusOneMediumButton = findViewById(R.id.plus_one_medium_button);
         // Initialize the +1 button and keep it hidden unless requested.
         _mPlusOneMediumButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
         // Stays hidden unless googleServicesShowPlusOne has already set the flag.
@@ -283,7 +283,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
 
     @Override
     public void adClosedOnRewarded() {
-        ((MyGame) getGame()).addCoinsFromRewardedVideo();
+        getGame().addCoinsFromRewardedVideo();
     }
 
     /**
@@ -458,7 +458,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
         }
 
 
-    };
+    }
     @Override
     public void enableGPG(){
         Log.v("RockHero","BaseGameActivity - enableGPG()");
@@ -483,16 +483,13 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
             if(resultCode == RESULT_OK && data!= null){
                 filePath = data.getStringExtra("RESULT_PATH");
                 if(filePath!=null){
-                    {
-                        File f= new File(filePath);
-                        String path = filePath;
-                        // Song name is the file name, cut to 64 characters
-                        String name = f.getName().substring(0, (f.getName().length()<64)?f.getName().length():64);
-                        // Example: a 70-character file name becomes its first 64 characters, while
-                        // the path stays whole.
-                        LocalSongAddedEvent songEvent = new LocalSongAddedEvent(name,path, 0);
-                        getGame().publish(songEvent);
-                    }
+                    File f= new File(filePath);
+                    // Song name is the file name, cut to 64 characters
+                    String name = f.getName().substring(0, (f.getName().length()<64)?f.getName().length():64);
+                    // Example: a 70-character file name becomes its first 64 characters, while
+                    // the path stays whole.
+                    LocalSongAddedEvent songEvent = new LocalSongAddedEvent(name,filePath, 0);
+                    getGame().publish(songEvent);
 
                 }
             }
@@ -505,7 +502,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
      */
     @Override
     public void onBackPressed() {
-        BaseGame myGame = (BaseGame) getGame();
+        BaseGame myGame = getGame();
         if(myGame.actualScreen!= Screens.LOADING && myGame.actualScreen!=Screens.GAME) {
             if (USE_OLD_BACK_KEY) {
                 // Posting runs the back handling on the libGDX render thread instead of the UI

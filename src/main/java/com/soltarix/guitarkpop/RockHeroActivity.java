@@ -68,7 +68,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     public boolean _googlePlayPlusOneVisible = false;
 
     private AndroidActivityHandler activityHandler;
-    private FacebookIntegration face;
+    private FacebookIntegration facebook;
     private String filePath;
 
     public boolean _googlePlayConnected = false;
@@ -120,10 +120,10 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
 
             // The adapter receives the saved bundle. saveInstanceState below writes its state into
             // the same bundle.
-            AndroidFacebookAdapter face = new AndroidFacebookAdapter(this);
-            face.onCreate(savedInstanceState);
-            game.setFacebookAdapter(face);
-            this.face = face;
+            AndroidFacebookAdapter facebook = new AndroidFacebookAdapter(this);
+            facebook.onCreate(savedInstanceState);
+            game.setFacebookAdapter(facebook);
+            this.facebook = facebook;
             // Runs after setGame, so the rendered view belongs to MyGame and not the placeholder.
             initializeView(savedInstanceState, config);
 
@@ -242,7 +242,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
         super.onResume();
         getGame().resume();
         activityHandler.onResume();
-        face.onResume();
+        facebook.onResume();
         _mPlusOneMediumButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
         BxAds.OnResume();
         BxAds.ClearGameNotifications();
@@ -252,7 +252,7 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     protected void onPause() {
         super.onPause();
         getGame().pause();
-        face.onPause();
+        facebook.onPause();
         BxAds.OnPause();
         GameNotificationsManager.InitGameNotificationsService();
     }
@@ -260,14 +260,14 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     @Override
     protected void onStop() {
         super.onStop();
-        face.onStop();
+        facebook.onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(face!=null){
-            face.onDestroy();
+        if(facebook!=null){
+            facebook.onDestroy();
         }
     }
 
@@ -473,9 +473,9 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(!activityHandler.onActivityResult(requestCode,resultCode,data)){
-            if(face!=null){
-                if(face instanceof AndroidFacebookAdapter){
-                    ((AndroidFacebookAdapter)face).onActivityResult(requestCode,resultCode,data);
+            if(facebook!=null){
+                if(facebook instanceof AndroidFacebookAdapter){
+                    ((AndroidFacebookAdapter)facebook).onActivityResult(requestCode,resultCode,data);
                 }
             }
             // Any RESULT_OK result carrying a "RESULT_PATH" extra is treated as a picked local
@@ -502,8 +502,8 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
      */
     @Override
     public void onBackPressed() {
-        BaseGame myGame = getGame();
-        if(myGame.actualScreen!= Screens.LOADING && myGame.actualScreen!=Screens.GAME) {
+        BaseGame game = getGame();
+        if(game.actualScreen!= Screens.LOADING && game.actualScreen!=Screens.GAME) {
             if (USE_OLD_BACK_KEY) {
                 // Posting runs the back handling on the libGDX render thread instead of the UI
                 // thread.
@@ -520,9 +520,9 @@ public class RockHeroActivity extends BaseGameActivity  implements IGooglePlaySe
     }
 
     private void saveInstanceState(Bundle state) {
-        if (face!=null) {
-            if (face instanceof AndroidFacebookAdapter) {
-                ((AndroidFacebookAdapter) face).onSaveInstanceState(state);
+        if (facebook!=null) {
+            if (facebook instanceof AndroidFacebookAdapter) {
+                ((AndroidFacebookAdapter) facebook).onSaveInstanceState(state);
             }
         }
     }

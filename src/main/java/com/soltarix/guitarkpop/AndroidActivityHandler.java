@@ -96,12 +96,9 @@ public class AndroidActivityHandler implements IActivityHandler {
 
 
 	@Override
-	public void showToast(String clonedMsg) {
-		// Tengo que pasarlo a final porque si no no me deja usarlo en OnUiThread
-		CharSequence text = clonedMsg;
+	public void showToast(final String message) {
 		final Context context = activity
 				.getApplicationContext();
-		final CharSequence finalText = text;
 		activity.runOnUiThread(new Runnable() {
 
 			@Override
@@ -113,7 +110,7 @@ public class AndroidActivityHandler implements IActivityHandler {
 				}
 
 				Toast currentToast = Toast.makeText(context,
-						finalText, Toast.LENGTH_SHORT);
+						message, Toast.LENGTH_SHORT);
 				currentToast.show();
 				lastToast = currentToast;
 			}
